@@ -9,6 +9,7 @@ import javax.inject.Inject;
 
 import lombok.Data;
 
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
@@ -29,9 +30,10 @@ public class AbstractServiceClass {
 	protected RestTemplate restTemplate;
 
 	/**
-	 * Final, so Lombok generates only a getter for it.
+	 * The API's root URL: the setting mlb.api.url.
 	 */
-	public final String rootWsUrl = "https://api.mercadolibre.com";
+	@Value("${mlb.api.url}")
+	public String rootWsUrl;
 
 	@Inject
 	protected JkawMLBProperties jkawMlbProperties;
@@ -98,7 +100,7 @@ public class AbstractServiceClass {
 	 * @return
 	 * @throws JkawMlbClientException
 	 */
-	protected ResponseEntity<?> getResponseEntity(UriComponentsBuilder uriBuilder, HttpMethod httpMethod, HttpEntity<?> httpEntity, Class<?> clazz) throws JkawMlbClientException {
+	protected ResponseEntity getResponseEntity(UriComponentsBuilder uriBuilder, HttpMethod httpMethod, HttpEntity<?> httpEntity, Class<?> clazz) throws JkawMlbClientException {
 		// encode() percent-encodes each component before toUri, which then uses the string as is.
 		URI targetUrl = uriBuilder.build().encode().toUri();
 		System.out.println(targetUrl);

@@ -23,6 +23,7 @@ import lombok.Data;
 import org.apache.commons.lang3.StringUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
+import org.springframework.beans.factory.InitializingBean;
 import org.springframework.scheduling.annotation.EnableScheduling;
 import org.springframework.scheduling.annotation.Scheduled;
 import org.springframework.stereotype.Service;
@@ -34,7 +35,7 @@ import org.springframework.web.client.RestTemplate;
 @Data
 @Service
 @EnableScheduling
-public class RefreshOrCreateTokenService {
+public class RefreshOrCreateTokenService implements InitializingBean {
 	private static int refreshCount = 0;
 	private final static Logger logger = LoggerFactory.getLogger(RefreshOrCreateTokenService.class);
 

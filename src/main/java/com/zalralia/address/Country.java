@@ -1,0 +1,6 @@
+package com.zalralia.address;
+
+import com.zalralia.core.JsonAnyObject;
+
+public class Country extends JsonAnyObject {
+}

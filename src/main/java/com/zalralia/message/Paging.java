@@ -1,0 +1,6 @@
+package com.zalralia.message;
+
+import com.zalralia.core.JsonAnyObject;
+
+public class Paging extends JsonAnyObject {
+}

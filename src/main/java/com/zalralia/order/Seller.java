@@ -1,0 +1,6 @@
+package com.zalralia.order;
+
+import com.zalralia.core.JsonAnyObject;
+
+public class Seller extends JsonAnyObject {
+}

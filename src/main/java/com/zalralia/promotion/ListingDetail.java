@@ -1,0 +1,6 @@
+package com.zalralia.promotion;
+
+import com.zalralia.core.JsonAnyObject;
+
+public class ListingDetail extends JsonAnyObject {
+}

@@ -1,0 +1,6 @@
+package com.zalralia.shipping;
+
+import com.zalralia.core.JsonAnyObject;
+
+public class ShippingItem extends JsonAnyObject {
+}

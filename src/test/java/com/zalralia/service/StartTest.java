@@ -4,6 +4,8 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.zalralia.SharedContext;
+import com.zalralia.authentication.Authorize;
 import com.zalralia.authentication.JWTAuthTokenHolder;
 import com.zalralia.authentication.domain.MeliOAuth;
 import com.zalralia.authentication.service.MeliOAuthCommandService;
@@ -15,6 +17,7 @@ import java.util.Date;
 import java.util.Map;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.context.ApplicationContext;
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.core.env.MapPropertySource;
 
@@ -22,6 +25,11 @@ class StartTest {
 
   @Test
   void startLoadsTheStoredTokenOfTheConfiguredUser() throws Exception {
+    // The shared context starts first, so that its first scheduled run stays the skipped one.
+    SharedContext.get();
+    MeliOAuth shared = JWTAuthTokenHolder.getAuthToken();
+    ApplicationContext host = Authorize.CONTEXT;
+    Authorize.CONTEXT = null;
     AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext();
     context.getEnvironment().getPropertySources().addFirst(new MapPropertySource("test",
         Map.of("jdbc.url", "jdbc:h2:mem:start;DB_CLOSE_DELAY=-1", "mlb.user.id", "start-user")));
@@ -44,7 +52,8 @@ class StartTest {
       context.getBean(MeliOAuthCommandService.class).saveOrUpdate(stored);
       assertTrue(printed(service).contains("TOKEN EXPIRED"));
     } finally {
-      JWTAuthTokenHolder.setAuthToken(null);
+      Authorize.CONTEXT = host;
+      JWTAuthTokenHolder.setAuthToken(shared);
     }
   }
 

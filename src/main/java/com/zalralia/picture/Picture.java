@@ -21,7 +21,7 @@ public class Picture {
 	@JsonProperty("max_size")
 	public String maxSize;
 	@JsonProperty("success")
-	public boolean success;
+	public Boolean success;
 	@JsonProperty("message")
 	public String message;
 

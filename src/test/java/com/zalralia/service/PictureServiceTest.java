@@ -29,7 +29,7 @@ class PictureServiceTest {
     File image = folder.resolve("photo.png").toFile();
     ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", image);
     Picture picture = bean(PictureService.class).enviaImg(params(), image);
-    assertTrue(picture.isSuccess());
+    assertTrue(picture.getSuccess());
     assertEquals("OK", picture.getMessage());
     assertEquals("3x2", picture.getMaxSize());
   }
@@ -38,7 +38,7 @@ class PictureServiceTest {
   void aMissingFileATextFileAndAFileOver10MbAreNotSent() throws Exception {
     PictureService service = bean(PictureService.class);
     Picture missing = service.enviaImg(params(), folder.resolve("none.png").toFile());
-    assertFalse(missing.isSuccess());
+    assertFalse(missing.getSuccess());
     assertTrue(missing.getMessage().startsWith("File Not Found:"));
 
     File text = Files.writeString(folder.resolve("notes.txt"), "not a picture").toFile();

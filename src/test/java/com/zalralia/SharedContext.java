@@ -1,6 +1,12 @@
 package com.zalralia;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.springframework.context.annotation.AnnotationConfigApplicationContext;
 import org.springframework.util.MultiValueMap;
@@ -35,6 +41,21 @@ public final class SharedContext {
   public static MultiValueMap<String, String> params() throws Exception {
     get();
     return Example.params();
+  }
+
+  /** The answers of the calls, each made on a thread of its own, all at once. */
+  @SafeVarargs
+  public static List<Object> together(Callable<Object>... calls) throws Exception {
+    ExecutorService pool = Executors.newFixedThreadPool(calls.length);
+    try {
+      List<Object> answers = new ArrayList<>();
+      for (Future<Object> answer : pool.invokeAll(List.of(calls))) {
+        answers.add(answer.get());
+      }
+      return answers;
+    } finally {
+      pool.shutdown();
+    }
   }
 
 }

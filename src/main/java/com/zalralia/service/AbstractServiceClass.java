@@ -42,7 +42,19 @@ public class AbstractServiceClass {
 	 * Empty by default, so without an override URLs are root plus child.
 	 */
 	private String webParentUrl = "";
-	private String webChildUrl = "";
+	/**
+	 * Kept per thread, so that calls made at once on one service each build their URI from the
+	 * child path they set.
+	 */
+	private final ThreadLocal<String> webChildUrl = ThreadLocal.withInitial(() -> "");
+
+	public String getWebChildUrl() {
+		return webChildUrl.get();
+	}
+
+	public void setWebChildUrl(String webChildUrl) {
+		this.webChildUrl.set(webChildUrl);
+	}
 
 	/**
 	 * <p>

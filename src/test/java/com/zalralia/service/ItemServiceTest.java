@@ -2,13 +2,16 @@ package com.zalralia.service;
 
 import static com.zalralia.SharedContext.bean;
 import static com.zalralia.SharedContext.params;
+import static com.zalralia.SharedContext.together;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.zalralia.items.Item;
 
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 
@@ -40,6 +43,17 @@ class ItemServiceTest {
     String answer = bean(ItemService.class).validaItem(params(), item);
     assertTrue(answer.startsWith("{\"message\":\"Validation error\""), answer);
     assertTrue(answer.contains("item.title.invalid") && answer.contains("item.price.invalid"), answer);
+  }
+
+  @Test
+  void callsMadeAtOnceEachGoToTheirOwnPath() throws Exception {
+    ItemService service = bean(ItemService.class);
+    String id = service.publicaItem(params(), sample()).id;
+    Callable<Object> read = () -> service.getItem(params(), id).id;
+    Callable<Object> validate = () -> service.validaItem(params(), sample());
+    for (int i = 0; i < 100; i++) {
+      assertEquals(List.of(id, "{\"success\":true}", id, "{\"success\":true}"), together(read, validate, read, validate));
+    }
   }
 
 }

@@ -48,6 +48,8 @@ public class PictureService extends AbstractServiceClass {
 			
 			if (result.getStatusCodeValue()  == 204) {
 				System.out.println("NO CONTENT SUCCESS");
+				// No body to read an id from: the upload succeeded.
+				return new Picture(true, "OK");
 			} 
 			
 			final Picture pic = result.getBody();

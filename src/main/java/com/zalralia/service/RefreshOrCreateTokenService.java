@@ -138,7 +138,7 @@ public class RefreshOrCreateTokenService implements InitializingBean {
 			meliOAuth.refreshToken(refreshToken);
 			JWTAuthTokenHolder.setAuthToken(this.getMeliOAuthCommandService().saveOrUpdate(meliOAuth));
 			logger.debug("ACCESS TOKEN REFRESHED: {}!", StringUtils.abbreviate(refreshToken.getAccess_token(), 10));
-			logger.debug("Auth Token refresh Success! Expires in {} ", this.getAuthToken().getExpirationDate());
+			logger.debug("Auth Token refresh Success! Expires in {} ", JWTAuthTokenHolder.getAuthToken().getExpirationDate());
 		} catch (Exception authorizationFailure) {
 			authorizationFailure.printStackTrace();
 			logger.debug("FAIL ON REFRESH ACCESS TOKEN : {}!", StringUtils.abbreviate(meliOAuth.getAccessToken(), 10));

@@ -34,7 +34,7 @@ public class CategoryService extends AbstractServiceClass {
 		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
-		ResponseEntity<Category[]> result = (ResponseEntity<Category[]>) this.getResponseEntity(this.defaultUriComponentsBuilder(null), HttpMethod.GET, httpEntity, Category[].class);
+		ResponseEntity<Category[]> result = this.getResponseEntity(this.defaultUriComponentsBuilder(null), HttpMethod.GET, httpEntity, Category[].class);
 		// The list is fixed-size and backed by the array; a null body throws NullPointerException
 		// here.
 		return Arrays.asList(result.getBody());
@@ -50,7 +50,7 @@ public class CategoryService extends AbstractServiceClass {
 		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
-		ResponseEntity<Category> result = (ResponseEntity<Category>) this.getResponseEntity(this.defaultUriComponentsBuilder(null), HttpMethod.GET, httpEntity, Category.class);
+		ResponseEntity<Category> result = this.getResponseEntity(this.defaultUriComponentsBuilder(null), HttpMethod.GET, httpEntity, Category.class);
 		return result.getBody();
 
 	}

@@ -42,7 +42,7 @@ public class ItemService extends AbstractServiceClass {
 		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
 		HttpEntity<Item> httpEntity = new HttpEntity<Item>(item, headers);
 
-		ResponseEntity<String> result = (ResponseEntity<String>) this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.POST, httpEntity, String.class);
+		ResponseEntity<String> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.POST, httpEntity, String.class);
 
 		// A 204 reply has no body, so a success JSON is synthesized; other statuses return the raw
 		// body.
@@ -62,7 +62,7 @@ public class ItemService extends AbstractServiceClass {
 		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
 		HttpEntity<Item> httpEntity = new HttpEntity<Item>(item, headers);
 
-		ResponseEntity<Item> result = (ResponseEntity<Item>) this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.POST, httpEntity, Item.class);
+		ResponseEntity<Item> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.POST, httpEntity, Item.class);
 		return result.getBody();
 	}
 
@@ -74,7 +74,7 @@ public class ItemService extends AbstractServiceClass {
 		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
-		ResponseEntity<Item> result = (ResponseEntity<Item>) this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.GET, httpEntity, Item.class);
+		ResponseEntity<Item> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.GET, httpEntity, Item.class);
 		return result.getBody();
 	}
 
@@ -87,7 +87,7 @@ public class ItemService extends AbstractServiceClass {
 		HttpEntity<Map<String, Object>> httpEntity = new HttpEntity<Map<String, Object>>(campos, headers);
 
 		// The body is read as a generic Map and then turned back into a JSON string.
-		ResponseEntity<Object> result = (ResponseEntity<Object>) this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.PUT, httpEntity, Map.class);
+		ResponseEntity<Object> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.PUT, httpEntity, Map.class);
 
 		try {
 			return objectMapper.writeValueAsString(result.getBody());

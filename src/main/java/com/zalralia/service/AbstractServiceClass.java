@@ -73,7 +73,7 @@ public class AbstractServiceClass {
 	protected HttpEntity<?> getHttpEntityJson() {
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.ALL }));
+		headers.setAccept(Arrays.asList(MediaType.ALL));
 		return new HttpEntity<Object>(headers);
 	}
 
@@ -86,7 +86,7 @@ public class AbstractServiceClass {
 	protected HttpEntity<?> getHttpEntityForm(MultiValueMap<String, String> map) {
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_FORM_URLENCODED);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.ALL }));
+		headers.setAccept(Arrays.asList(MediaType.ALL));
 		return new HttpEntity<Object>(map, headers);
 	}
 

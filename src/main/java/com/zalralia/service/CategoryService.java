@@ -31,7 +31,7 @@ public class CategoryService extends AbstractServiceClass {
 		this.setWebChildUrl("/sites/MLB/categories");
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
 		ResponseEntity<Category[]> result = this.getResponseEntity(this.defaultUriComponentsBuilder(null), HttpMethod.GET, httpEntity, Category[].class);
@@ -47,7 +47,7 @@ public class CategoryService extends AbstractServiceClass {
 		this.setWebChildUrl("/categories/" + id);
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
 		ResponseEntity<Category> result = this.getResponseEntity(this.defaultUriComponentsBuilder(null), HttpMethod.GET, httpEntity, Category.class);

@@ -39,7 +39,7 @@ public class ItemService extends AbstractServiceClass {
 		this.setWebChildUrl("/validate");
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<Item> httpEntity = new HttpEntity<Item>(item, headers);
 
 		ResponseEntity<String> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.POST, httpEntity, String.class);
@@ -59,7 +59,7 @@ public class ItemService extends AbstractServiceClass {
 		this.setWebChildUrl("");
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<Item> httpEntity = new HttpEntity<Item>(item, headers);
 
 		ResponseEntity<Item> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.POST, httpEntity, Item.class);
@@ -71,7 +71,7 @@ public class ItemService extends AbstractServiceClass {
 		this.setWebChildUrl("/" + itemId);
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
 		ResponseEntity<Item> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.GET, httpEntity, Item.class);
@@ -83,7 +83,7 @@ public class ItemService extends AbstractServiceClass {
 		this.setWebChildUrl("/" + itemId);
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<Map<String, Object>> httpEntity = new HttpEntity<Map<String, Object>>(campos, headers);
 
 		// The body is read as a generic Map and then turned back into a JSON string.

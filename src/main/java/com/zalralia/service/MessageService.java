@@ -39,7 +39,7 @@ public class MessageService extends AbstractServiceClass {
 		this.setWebChildUrl("/pending_read");
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
 		// The class argument alone decides whether Jackson binding happens or the body stays text.
@@ -59,7 +59,7 @@ public class MessageService extends AbstractServiceClass {
 		// be null.
 		params.set("order_id", orderId);
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
 		ResponseEntity<?> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.GET, httpEntity,
@@ -75,7 +75,7 @@ public class MessageService extends AbstractServiceClass {
 		this.setWebChildUrl("/orders/" + orderId);
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
 		ResponseEntity<?> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.GET, httpEntity,
@@ -91,7 +91,7 @@ public class MessageService extends AbstractServiceClass {
 
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<String> httpEntity = new HttpEntity<String>(headers);
 
 		ResponseEntity<?> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params), HttpMethod.GET, httpEntity,
@@ -106,7 +106,7 @@ public class MessageService extends AbstractServiceClass {
 		this.setWebChildUrl("");
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
-		headers.setAccept(Arrays.asList(new MediaType[] { MediaType.APPLICATION_JSON }));
+		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));
 		HttpEntity<Message> httpEntity = new HttpEntity<Message>(message, headers);
 
 		// The typed response is bound as a Message array, not a single Message.

@@ -88,7 +88,7 @@ public class OrderService<T> extends AbstractServiceClass {
 	 * getRecentBySeller, with Order as the typed result.
 	 */
 	public Object getOrder(MultiValueMap<String, String> params, String orderId, boolean... asString) {
-		this.setWebChildUrl(new StringBuilder().append("/").append(orderId).toString());
+		this.setWebChildUrl("/" + orderId);
 		HttpHeaders headers = basicAuthHeaders();
 		headers.setContentType(MediaType.APPLICATION_JSON);
 		headers.setAccept(Arrays.asList(MediaType.APPLICATION_JSON));

@@ -55,7 +55,7 @@ public class UserService extends AbstractServiceClass {
 
 	public User getUser(MultiValueMap<String, String> params, String userId) throws JkawMlbClientException {
 		// The userId is concatenated into the path as given, with no encoding here.
-		this.setWebChildUrl(new StringBuilder().append("/").append(userId).toString());
+		this.setWebChildUrl("/" + userId);
 		final ResponseEntity<String> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params),
 																				 HttpMethod.GET, 
 																				 this.getHttpEntity(), 
@@ -75,7 +75,7 @@ public class UserService extends AbstractServiceClass {
 	public Address getUserAddress(MultiValueMap<String, String> params, String userId) throws JkawMlbClientException {
 		// The addresses response is bound to a single Address, with the same Error fallback as the
 		// other GET calls.
-		this.setWebChildUrl(new StringBuilder().append("/").append(userId).append("/addresses").toString());
+		this.setWebChildUrl("/" + userId + "/addresses");
 		final ResponseEntity<String> result = this.getResponseEntity(this.defaultUriComponentsBuilder(params),
 																				 HttpMethod.GET, 
 																				 this.getHttpEntity(), 

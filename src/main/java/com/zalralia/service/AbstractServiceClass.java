@@ -63,8 +63,7 @@ public class AbstractServiceClass {
 	 * @return
 	 */
 	protected HttpEntity<?> getHttpEntity() {
-		HttpHeaders headers = basicAuthHeaders();
-		return new HttpEntity<Object>(headers);
+		return new HttpEntity<Object>(basicAuthHeaders());
 	}
 
 	/**
@@ -116,8 +115,7 @@ public class AbstractServiceClass {
 		// encode() percent-encodes each component before toUri, which then uses the string as is.
 		URI targetUrl = uriBuilder.build().encode().toUri();
 		System.out.println(targetUrl);
-		ResponseEntity<?> result = restTemplate.exchange(targetUrl, httpMethod, httpEntity, clazz);
-		return result;
+		return restTemplate.exchange(targetUrl, httpMethod, httpEntity, clazz);
 	}
 
 	/**
@@ -129,8 +127,7 @@ public class AbstractServiceClass {
 		// The child path is read at call time, so it must be set before this runs; e.g. "/items" +
 		// "/validate" gives root + "/items/validate".
 		final String webServiceUrl = getRootWsUrl() + getWebParentUrl() + getWebChildUrl();
-		UriComponentsBuilder builder = UriComponentsBuilder.fromHttpUrl(webServiceUrl).queryParams(params);
-		return builder;
+		return UriComponentsBuilder.fromHttpUrl(webServiceUrl).queryParams(params);
 
 	}
 
@@ -139,7 +136,6 @@ public class AbstractServiceClass {
 	 * one another.
 	 */
 	public HttpHeaders basicAuthHeaders() {
-		HttpHeaders headers = new HttpHeaders();
-		return headers;
+		return new HttpHeaders();
 	}
 }

@@ -18,8 +18,7 @@ public class MeliOAuthCommandService {
    * Returns a new, unsaved instance; nothing is persisted here.
    */
   public MeliOAuth create() {
-    MeliOAuth MeliOAuth = new MeliOAuth();
-    return MeliOAuth;
+    return new MeliOAuth();
   }
 
   /**

@@ -15,6 +15,6 @@ public interface MeliOAuthRepository extends JpaRepository<MeliOAuth, Integer> {
    * Empty Optional when no row has this userId.
    */
   public Optional<MeliOAuth> findByUserId(String userId);
-  public Optional<MeliOAuth> findById(int userId);
+  public Optional<MeliOAuth> findById(int id);
   
 }

@@ -17,7 +17,7 @@ public class MessageSearch {
 	 * null still sets it to null.
 	 */
 	@JsonProperty("results")
-	public List<com.zalralia.message.Message> results = new ArrayList<com.zalralia.message.Message>();
+	public List<Message> results = new ArrayList<Message>();
 	@JsonProperty("conversation")
 	public Conversation conversation;
 	
@@ -25,7 +25,7 @@ public class MessageSearch {
 	return paging;
 	}
 	
-	public List<com.zalralia.message.Message> getResults() {
+	public List<Message> getResults() {
 	return results;
 	}
 
@@ -37,7 +37,7 @@ public class MessageSearch {
 	this.paging = paging;
 	}
 	
-	public void setResults(List<com.zalralia.message.Message> results) {
+	public void setResults(List<Message> results) {
 	this.results = results;
 	}
 

@@ -15,7 +15,7 @@ import java.util.Map;
 /**
  * Null fields are left out when written, but empty lists are still written as [].
  */
-@com.fasterxml.jackson.annotation.JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "id", "category_id", "brand", "description", "price", "package_type", "package_content", "duration", "status", "charge_type_id", "max_upgrades", "quota_type", "listing_details" })
 public class PromotionPack {
 

@@ -11,7 +11,7 @@ import java.util.List;
  * Null fields are omitted when written; sorts starts empty and is written as [] unless set to
  * null.
  */
-@com.fasterxml.jackson.annotation.JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "limit", "offset", "is_admin", "sorts", "caller", "seller" })
 public class Filters {
 

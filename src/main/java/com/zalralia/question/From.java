@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 /**
  * answeredQuestions is boxed, so a missing value stays null and is omitted when written.
  */
-@com.fasterxml.jackson.annotation.JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "id", "answered_questions" })
 public class From {
 

@@ -4,7 +4,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.annotation.JsonPropertyOrder;
 
-@com.fasterxml.jackson.annotation.JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "date_created", "item_id", "seller_id", "status", "text", "id", "deleted_from_listing", "hold", "answer", "from" })
 public class Question {
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Lists start empty, so absent arrays read as empty; NON_NULL still writes them as [].
  */
-@com.fasterxml.jackson.annotation.JsonInclude(JsonInclude.Include.NON_NULL)
+@JsonInclude(JsonInclude.Include.NON_NULL)
 @JsonPropertyOrder({ "total", "limit", "questions", "filters", "available_filters", "available_sorts" })
 public class QuestionsSearch {
 

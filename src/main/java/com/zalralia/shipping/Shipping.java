@@ -250,21 +250,21 @@ public class Shipping {
 	  {
 	    int PRIME = 59;
 	    int result = 1;
-	    Object $substatus = getSubstatus(); result = result * 59 + ($substatus == null ? 43 : $substatus.hashCode());
-	    Object $status = getStatus(); result = result * 59 + ($status == null ? 43 : $status.hashCode());
-	    Object $id = getId(); result = result * 59 + ($id == null ? 43 : $id.hashCode());
-	    Object $serviceId = getServiceId(); result = result * 59 + ($serviceId == null ? 43 : $serviceId.hashCode());
-	    Object $currencyId = getCurrencyId(); result = result * 59 + ($currencyId == null ? 43 : $currencyId.hashCode());
-	    Object $shippingMode = getShippingMode(); result = result * 59 + ($shippingMode == null ? 43 : $shippingMode.hashCode());
-	    Object $shipmentType = getShipmentType(); result = result * 59 + ($shipmentType == null ? 43 : $shipmentType.hashCode());
-	    Object $senderId = getSenderId(); result = result * 59 + ($senderId == null ? 43 : $senderId.hashCode());
-	    Object $pickingType = getPickingType(); result = result * 59 + ($pickingType == null ? 43 : $pickingType.hashCode());
-	    Object $receiverAddress = getReceiverAddress(); result = result * 59 + ($receiverAddress == null ? 43 : $receiverAddress.hashCode());
-	    Object $dateCreated = getDateCreated(); result = result * 59 + ($dateCreated == null ? 43 : $dateCreated.hashCode());
-	    Object $cost = getCost(); result = result * 59 + ($cost == null ? 43 : $cost.hashCode());
-	    Object $dateFirstPrinted = getDateFirstPrinted(); result = result * 59 + ($dateFirstPrinted == null ? 43 : $dateFirstPrinted.hashCode());
-	    Object $shippingOption = getShippingOption(); result = result * 59 + ($shippingOption == null ? 43 : $shippingOption.hashCode());
-	    Object $shippingItems = getShippingItems(); result = result * 59 + ($shippingItems == null ? 43 : $shippingItems.hashCode());
+	    Object $substatus = getSubstatus(); result = result * PRIME + ($substatus == null ? 43 : $substatus.hashCode());
+	    Object $status = getStatus(); result = result * PRIME + ($status == null ? 43 : $status.hashCode());
+	    Object $id = getId(); result = result * PRIME + ($id == null ? 43 : $id.hashCode());
+	    Object $serviceId = getServiceId(); result = result * PRIME + ($serviceId == null ? 43 : $serviceId.hashCode());
+	    Object $currencyId = getCurrencyId(); result = result * PRIME + ($currencyId == null ? 43 : $currencyId.hashCode());
+	    Object $shippingMode = getShippingMode(); result = result * PRIME + ($shippingMode == null ? 43 : $shippingMode.hashCode());
+	    Object $shipmentType = getShipmentType(); result = result * PRIME + ($shipmentType == null ? 43 : $shipmentType.hashCode());
+	    Object $senderId = getSenderId(); result = result * PRIME + ($senderId == null ? 43 : $senderId.hashCode());
+	    Object $pickingType = getPickingType(); result = result * PRIME + ($pickingType == null ? 43 : $pickingType.hashCode());
+	    Object $receiverAddress = getReceiverAddress(); result = result * PRIME + ($receiverAddress == null ? 43 : $receiverAddress.hashCode());
+	    Object $dateCreated = getDateCreated(); result = result * PRIME + ($dateCreated == null ? 43 : $dateCreated.hashCode());
+	    Object $cost = getCost(); result = result * PRIME + ($cost == null ? 43 : $cost.hashCode());
+	    Object $dateFirstPrinted = getDateFirstPrinted(); result = result * PRIME + ($dateFirstPrinted == null ? 43 : $dateFirstPrinted.hashCode());
+	    Object $shippingOption = getShippingOption(); result = result * PRIME + ($shippingOption == null ? 43 : $shippingOption.hashCode());
+	    Object $shippingItems = getShippingItems(); result = result * PRIME + ($shippingItems == null ? 43 : $shippingItems.hashCode());
 	    return result;
 	  }
 
